@@ -37,14 +37,10 @@ public class DeferredRegister<T> {
     @SubscribeEvent
     @SuppressWarnings("unchecked")
     public void onRegister(RegisterEvent event) {
-        if (!key.equals(event.registry.getRegistryKey())) {
-            return;
-        }
-        IForgeRegistry<T> registry = (IForgeRegistry<T>) event.registry;
-        entries.forEach((object, supplier) -> {
+        event.register(key, helper -> entries.forEach((object, supplier) -> {
             T value = supplier.get();
-            registry.register(new ResourceLocation(modId, object.path), value);
+            helper.register(new ResourceLocation(modId, object.path), value);
             ((RegistryObject<T>) object).value = value;
-        });
+        }));
     }
 }

@@ -9,22 +9,26 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModLoadingContext;
 
 public class RegisterEvent extends Event {
-    final IForgeRegistry<?> registry;
+    private final IForgeRegistry<?> registry;
 
     public RegisterEvent(IForgeRegistry<?> registry) {
         this.registry = registry;
     }
 
-    /** Runs the consumer only for this event's own registry, registering under the active mod's namespace. */
+    /** Runs the consumer only for this event's own registry. */
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
         if (key.equals(registry.getRegistryKey())) {
-            IForgeRegistry<T> target = (IForgeRegistry<T>) registry;
-            consumer.accept((path, value) -> target.register(new ResourceLocation(ModLoadingContext.get().getActiveNamespace(), path), value));
+            consumer.accept(((IForgeRegistry<T>) registry)::register);
         }
     }
 
     public interface RegisterHelper<T> {
-        void register(String path, T value);
+        void register(ResourceLocation id, T value);
+
+        /** Registers under the active mod's namespace. */
+        default void register(String path, T value) {
+            register(new ResourceLocation(ModLoadingContext.get().getActiveNamespace(), path), value);
+        }
     }
 }
