@@ -30,18 +30,15 @@ public class ForgeConfigSpec {
         try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build()) {
             if (exists) {
                 config.load();
-            }
-            for (ConfigValue<?> value : values) {
-                if (exists) {
-                    value.accept(config.get(value.path));
-                } else {
+            } else {
+                for (ConfigValue<?> value : values) {
                     config.set(value.path, value.defaultValue);
                     config.setComment(value.path, " " + value.comment);
-                    value.accept(null);
                 }
-            }
-            if (!exists) {
                 config.save();
+            }
+            for (ConfigValue<?> value : values) {
+                value.accept(config.get(value.path));
             }
         }
     }
@@ -112,13 +109,13 @@ public class ForgeConfigSpec {
             return String.join(".", path);
         }
 
-        /** The file's value converted, or null when it can't be used. */
+        /** The file's value converted, or null when it is missing or can't be used. */
         T convert(Object raw) {
             return null;
         }
 
         void accept(Object raw) {
-            value = raw == null ? null : convert(raw);
+            value = convert(raw);
         }
     }
 

@@ -14,11 +14,15 @@ public class TensuraSkillCapability {
     private static final Map<Player, Map<Integer, Integer>> SPIRITS = new WeakHashMap<>();
 
     public static boolean isSkillInSlot(LivingEntity entity, ManasSkill skill) {
-        return Arrays.asList(SLOTS.computeIfAbsent(entity, e -> new ManasSkill[3])).contains(skill);
+        return Arrays.asList(slots(entity)).contains(skill);
     }
 
     public static void setSkillInSlot(LivingEntity entity, ManasSkill skill, int slot) {
-        SLOTS.computeIfAbsent(entity, e -> new ManasSkill[3])[slot] = skill;
+        slots(entity)[slot] = skill;
+    }
+
+    private static ManasSkill[] slots(LivingEntity entity) {
+        return SLOTS.computeIfAbsent(entity, e -> new ManasSkill[3]);
     }
 
     public static int getSpiritLevel(Player player, int elementId) {
