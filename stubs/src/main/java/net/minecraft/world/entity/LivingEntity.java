@@ -18,7 +18,7 @@ public class LivingEntity extends Entity {
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+        LivingHurtEvent event = new LivingHurtEvent(source, amount);
         MinecraftForge.EVENT_BUS.post(event);
         health -= event.getAmount();
         return true;

@@ -38,7 +38,7 @@ public class SkillAPI {
         }
         ManasSkillInstance instance = new ManasSkillInstance(skill, mastery);
         getSkillsFrom(entity).put(skill, instance);
-        skill.onLearnSkill(instance, entity, new UnlockSkillEvent(instance, entity));
+        skill.onLearnSkill(instance, entity, new UnlockSkillEvent());
         return true;
     }
 
