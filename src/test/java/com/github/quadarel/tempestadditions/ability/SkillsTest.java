@@ -70,6 +70,7 @@ class SkillsTest {
         SkillUtils.learnSkill(sageKnown, ExtraSkills.SAGE.get());
         SkillUtils.learnSkill(sageKnown, elementalist);
         assertEquals(List.of(), sageKnown.messages);
+        assertEquals(0, TensuraPlayerCapability.getFrom(sageKnown).get().getBaseMagicule());
     }
 
     @Test

@@ -65,12 +65,15 @@ public class ElementalistSkill
         // Temporary copies and negative mastery skip the Sage grant and the refund.
         if (instance.getMastery() >= 0 && !instance.isTemporarySkill()) {
             Skill sage = (Skill) ExtraSkills.SAGE.get();
+            // learnSkill reports false for a player who already has Sage, who then gets no refund
+            // and no message.
+            boolean learned = SkillUtils.learnSkill(living, sage);
             if (living instanceof Player) {
                 Player player = (Player) living;
                 // Marks the player as blessed and syncs it to the client straight away.
                 TensuraPlayerCapability.getFrom(player).ifPresent(cap -> cap.setBlessed(true));
                 TensuraPlayerCapability.sync(player);
-                if (!player.m_7500_()) {
+                if (learned && !player.m_7500_()) {
                     // Refund the magicule cost of Sage, scaled by the MP skill cost game rule
                     double cost = sage.getObtainingEpCost() * (double) player.f_19853_.m_46469_().m_46215_(TensuraGameRules.MP_SKILL_COST) / 100.0;
                     TensuraPlayerCapability.getFrom(player).ifPresent(cap -> {
@@ -79,9 +82,7 @@ public class ElementalistSkill
                     });
                 }
             }
-            // The acquisition message is sent only if learnSkill reports success, so a player who
-            // already has Sage gets no message.
-            if (SkillUtils.learnSkill(living, sage) && living instanceof Player) {
+            if (learned && living instanceof Player) {
                 Player player = (Player) living;
                 player.m_5661_(Component.m_237110_("tensura.skill.acquire", new Object[]{sage.getName()}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GOLD)), false);
             }
