@@ -24,6 +24,7 @@ import com.github.manasmods.tensura.registry.skill.UniqueSkills;
 import com.github.quadarel.tempestadditions.Game;
 
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -90,6 +91,7 @@ class SerpentRacesTest {
         assertEquals(List.of(List.of(basilisk), List.of(leviathan), Optional.of(leviathan)), links(naga));
         assertEquals(List.of(List.of(naga), List.of(worldSerpent), Optional.of(worldSerpent)), links(leviathan));
         assertSame(worldSerpent, leviathan.getAwakeningEvolution(player));
+        assertEquals(Arrays.asList(leviathan, worldSerpent, null), Stream.of(naga, leviathan, worldSerpent).map(race -> race.getHarvestFestivalEvolution(player)).toList());
         assertEquals(List.of(List.of(leviathan), List.of()), links(worldSerpent).subList(0, 2));
     }
 

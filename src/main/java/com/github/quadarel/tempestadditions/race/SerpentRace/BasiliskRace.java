@@ -130,7 +130,8 @@ public class BasiliskRace extends SerpentRace {
     @Nullable
     @Override
     public Race getHarvestFestivalEvolution(Player player) {
-        return TensuraRaces.RACE_REGISTRY.get().getValue(TempestRaces.NAGA);
+        // The race's own next evolution, so Naga and Leviathan, which inherit this, advance too.
+        return getNextEvolutions(player).stream().findFirst().orElse(null);
     }
 
     @Override
