@@ -116,13 +116,13 @@ class SerpentRacesTest {
         assertEquals(List.of(25.0, 75.0, 100.0), List.of(progress(naga, 250000, none), progress(naga, 250000, none, ExtraSkills.SNAKE_EYE.get()),
                 progress(naga, 600000, none, ExtraSkills.SNAKE_EYE.get())));
         ManasSkill[] leviathanSkills = {ExtraSkills.WATER_DOMINATION.get(), UniqueSkills.ENGORGER.get()};
-        assertEquals(List.of(10.0, 35.0, 60.0, 110.0, 125.0), List.of(progress(leviathan, 1000000, none), progress(leviathan, 1000000, none, leviathanSkills[1]),
+        assertEquals(List.of(10.0, 35.0, 60.0, 85.0, 100.0), List.of(progress(leviathan, 1000000, none), progress(leviathan, 1000000, none, leviathanSkills[1]),
                 progress(leviathan, 1000000, none, leviathanSkills), progress(leviathan, 1000000, List.of(2, 3, 0, 0, 3), leviathanSkills),
                 progress(leviathan, 3000000, List.of(2, 3, 0, 0, 3), leviathanSkills)));
         ManasSkill[] worldSerpentSkills = {ExtraSkills.INFINITE_REGENERATION.get(), UniqueSkills.ENGORGER.get()};
-        assertEquals(List.of(10.0, 35.0, 60.0, 85.0, 100.0), List.of(progress(worldSerpent, 2000000, none), progress(worldSerpent, 2000000, none, worldSerpentSkills[0]),
+        assertEquals(List.of(10.0, 35.0, 60.0, 85.0, 100.0, 25.0), List.of(progress(worldSerpent, 2000000, none), progress(worldSerpent, 2000000, none, worldSerpentSkills[0]),
                 progress(worldSerpent, 2000000, none, worldSerpentSkills), progress(worldSerpent, 2000000, List.of(3, 0, 0, 4), worldSerpentSkills),
-                progress(worldSerpent, 6000000, List.of(3, 0, 0, 4), worldSerpentSkills)));
+                progress(worldSerpent, 6000000, List.of(3, 0, 0, 4), worldSerpentSkills), progress(worldSerpent, 0, List.of(4, 4, 4, 4))));
 
         String ep = "tensura.evolution_menu.ep_requirement";
         String mastery = "tensura.evolution_menu.mastery_requirement[tensura.skill.";

@@ -131,11 +131,11 @@ public class LeviathanRace extends NagaRace{
             percentage += 25;
         }
 
-        // Every element whose spirit level is above 2 adds another 25. The total is not capped, so
-        // EP at 2,500,000, both masteries and two such elements give 125.
+        // A spirit level above 2 in any element adds the last 25, once, so the most is 100.
         for (MagicElemental element : MagicElemental.values()) {
             if (TensuraSkillCapability.getSpiritLevel(player, element.getId()) > 2) {
                 percentage += 25;
+                break;
             }
         }
 
@@ -167,8 +167,7 @@ public class LeviathanRace extends NagaRace{
         list.add(Component.m_237115_("tensura.evolution_menu.ep_requirement"));
         list.add(Component.m_237110_("tensura.evolution_menu.mastery_requirement", ExtraSkills.WATER_DOMINATION.get().getName()));
         list.add(Component.m_237110_("tensura.evolution_menu.mastery_requirement", UniqueSkills.ENGORGER.get().getName()));
-        // A single spirit line stands for the per-element bonus, while the percentage counts each
-        // qualifying element separately.
+        // A single spirit line stands for the spirit bonus, which the percentage counts once.
         list.add(Component.m_237115_("tensura.evolution_menu.spirit_requirement"));
         return list;
     }

@@ -137,11 +137,11 @@ public class WorldSerpentRace extends LeviathanRace {
         if(SkillUtils.isSkillMastered(player, UniqueSkills.ENGORGER.get())){
             percentage+=25.0;
         }
-        // Every elemental whose spirit level is above 3 adds another 25%, so the total can exceed
-        // 100% when several elementals qualify.
+        // A spirit level above 3 in any elemental adds the last 25%, once, so the most is 100%.
         for(MagicElemental elemental : MagicElemental.values()){
             if(TensuraSkillCapability.getSpiritLevel(player,elemental.getId())>3){
                 percentage+=25.0;
+                break;
             }
         }
         return percentage;
