@@ -3,8 +3,6 @@ package com.github.quadarel.tempestadditions.race.SerpentRace;
 import com.github.manasmods.tensura.ability.SkillUtils;
 import com.github.manasmods.tensura.ability.TensuraSkill;
 import com.github.manasmods.tensura.ability.magic.MagicElemental;
-import com.github.manasmods.tensura.ability.skill.extra.InfiniteRegenerationSkill;
-import com.github.manasmods.tensura.ability.skill.unique.EngorgerSkill;
 import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.capability.skill.TensuraSkillCapability;
 import com.github.manasmods.tensura.race.Race;
@@ -151,15 +149,14 @@ public class WorldSerpentRace extends LeviathanRace {
     public List<Component> getRequirementsForRendering(Player player) {
         List<Component> list=new ArrayList<>();
         list.add(Component.m_237115_("tensura.evolution_menu.ep_requirement"));
-        list.add(Component.m_237110_("tensura.evolution_menu.mastery_requirement", new Object[]{((InfiniteRegenerationSkill)ExtraSkills.INFINITE_REGENERATION.get()).getName()}));
-        list.add(Component.m_237110_("tensura.evolution_menu.mastery_requirement", new Object[]{((EngorgerSkill)UniqueSkills.ENGORGER.get()).getName()}));
+        list.add(Component.m_237110_("tensura.evolution_menu.mastery_requirement", ExtraSkills.INFINITE_REGENERATION.get().getName()));
+        list.add(Component.m_237110_("tensura.evolution_menu.mastery_requirement", UniqueSkills.ENGORGER.get().getName()));
         list.add(Component.m_237115_("tensura.evolution_menu.spirit_requirement"));
         return list;
     }
 
     @Override
     public List<Race> getNextEvolutions(Player player) {
-        List<Race> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 }

@@ -1,6 +1,5 @@
 package com.github.quadarel.tempestadditions.ability.skill.ultimate;
 
-import com.github.manasmods.manascore.api.skills.ManasSkill;
 import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
 import com.github.manasmods.manascore.api.skills.event.UnlockSkillEvent;
 import com.github.manasmods.tensura.ability.SkillUtils;
@@ -44,22 +43,22 @@ public class KamiSkill extends Skill {
     public boolean meetEPRequirement(Player entity, double curEP) {
         // Only server-side players can qualify; client-side calls always report false.
         if (entity instanceof ServerPlayer player) {
-            if (!((Boolean) TempestConfig.INSTANCE.skillsConfig.AllowUltimateObtainment.get()).booleanValue()) {
+            if (!TempestConfig.INSTANCE.skillsConfig.AllowUltimateObtainment.get()) {
                 return false;
             }
             // Either awakening qualifies; a player who is neither is refused regardless of EP.
             if (!TensuraPlayerCapability.isTrueDemonLord(entity) && !TensuraPlayerCapability.isTrueHero(entity)) {
                 return false;
             }
-            if (!SkillUtils.isSkillMastered(entity, (ManasSkill) UniqueSkills.ELEMENTALIST.get())) {
+            if (!SkillUtils.isSkillMastered(entity, UniqueSkills.ELEMENTALIST.get())) {
                 return false;
             }
 
             // The 500000 threshold matches getObtainingEpCost, so a qualifying player always has
             // enough EP to pay for it.
-            if (KamiSkill.hasSpiritLord((LivingEntity) entity)) {
+            if (KamiSkill.hasSpiritLord(entity)) {
                 return curEP >= 500000.0;
-                } else {
+            } else {
                 return false;
             }
 
@@ -121,10 +120,10 @@ public class KamiSkill extends Skill {
             // 120 slotted, 160 slotted and mastered, 75 toggled only.
             if (isInSlot(living)) {
                 double damageMultiplier = instance.isMastered(living) ?
-                        (Double) TempestConfig.INSTANCE.skillsConfig.KamiMasteredMulti.get() : (Double) TempestConfig.INSTANCE.skillsConfig.KamiMulti.get();
+                        TempestConfig.INSTANCE.skillsConfig.KamiMasteredMulti.get() : TempestConfig.INSTANCE.skillsConfig.KamiMulti.get();
                 e.setAmount((float)(e.getAmount() * damageMultiplier));
             } else if (!isInSlot(living) && instance.isToggled()) {
-                e.setAmount((float)(e.getAmount() * (Double) TempestConfig.INSTANCE.skillsConfig.KamiToggledMulti.get()));
+                e.setAmount((float)(e.getAmount() * TempestConfig.INSTANCE.skillsConfig.KamiToggledMulti.get()));
             }
         }
     }

@@ -64,27 +64,25 @@ public class ElementalistSkill
     public void onLearnSkill(ManasSkillInstance instance, LivingEntity living, UnlockSkillEvent event) {
         // Temporary copies and negative mastery skip the Sage grant and the refund.
         if (instance.getMastery() >= 0 && !instance.isTemporarySkill()) {
-            Skill sage = (Skill) ExtraSkills.SAGE.get();
+            Skill sage = ExtraSkills.SAGE.get();
             // learnSkill reports false for a player who already has Sage, who then gets no refund
             // and no message.
             boolean learned = SkillUtils.learnSkill(living, sage);
-            if (living instanceof Player) {
-                Player player = (Player) living;
+            if (living instanceof Player player) {
                 // Marks the player as blessed and syncs it to the client straight away.
                 TensuraPlayerCapability.getFrom(player).ifPresent(cap -> cap.setBlessed(true));
                 TensuraPlayerCapability.sync(player);
                 if (learned && !player.m_7500_()) {
                     // Refund the magicule cost of Sage, scaled by the MP skill cost game rule
-                    double cost = sage.getObtainingEpCost() * (double) player.f_19853_.m_46469_().m_46215_(TensuraGameRules.MP_SKILL_COST) / 100.0;
+                    double cost = sage.getObtainingEpCost() * player.f_19853_.m_46469_().m_46215_(TensuraGameRules.MP_SKILL_COST) / 100.0;
                     TensuraPlayerCapability.getFrom(player).ifPresent(cap -> {
                         cap.setBaseMagicule(cap.getBaseMagicule() + cost, player, false);
                         TensuraPlayerCapability.sync(player);
                     });
                 }
             }
-            if (learned && living instanceof Player) {
-                Player player = (Player) living;
-                player.m_5661_(Component.m_237110_("tensura.skill.acquire", new Object[]{sage.getName()}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GOLD)), false);
+            if (learned && living instanceof Player player) {
+                player.m_5661_(Component.m_237110_("tensura.skill.acquire", sage.getName()).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GOLD)), false);
             }
         }
     }
@@ -95,10 +93,10 @@ public class ElementalistSkill
             // Slotted takes precedence over toggled; e.g. with defaults, 10 fire damage becomes 30
             // slotted, 60 slotted and mastered, 17.5 toggled only.
             if (isInSlot(living)) {
-                double damageMultiplier = instance.isMastered(living) ? (Double) TempestConfig.INSTANCE.skillsConfig.ElementalistMasteredMulti.get() : (Double) TempestConfig.INSTANCE.skillsConfig.ElementalistMulti.get();
-                e.setAmount((float)((double) e.getAmount() * damageMultiplier));
+                double damageMultiplier = instance.isMastered(living) ? TempestConfig.INSTANCE.skillsConfig.ElementalistMasteredMulti.get() : TempestConfig.INSTANCE.skillsConfig.ElementalistMulti.get();
+                e.setAmount((float)(e.getAmount() * damageMultiplier));
             } else if (!isInSlot(living) && instance.isToggled()) {
-                e.setAmount((float)((double) e.getAmount() * (Double) TempestConfig.INSTANCE.skillsConfig.ElementalistToggledMulti.get()));
+                e.setAmount((float)(e.getAmount() * TempestConfig.INSTANCE.skillsConfig.ElementalistToggledMulti.get()));
             }
         }
     }

@@ -4,7 +4,6 @@ package com.github.manasmods.tensura.registry.skill;
 import com.github.manasmods.manascore.api.skills.ManasSkill;
 import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.tensura.ability.skill.Skill;
-import com.github.manasmods.tensura.ability.skill.extra.InfiniteRegenerationSkill;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -22,5 +21,5 @@ public class ExtraSkills {
     public static final RegistryObject<Skill> HEAVENLY_EYE = REGISTRY.register("heavenly_eye", () -> new Skill(Skill.SkillType.EXTRA));
     public static final RegistryObject<Skill> ULTRASPEED_REGENERATION = REGISTRY.register("ultraspeed_regeneration", () -> new Skill(Skill.SkillType.EXTRA));
     public static final RegistryObject<Skill> WATER_DOMINATION = REGISTRY.register("water_domination", () -> new Skill(Skill.SkillType.EXTRA));
-    public static final RegistryObject<Skill> INFINITE_REGENERATION = REGISTRY.register("infinite_regeneration", InfiniteRegenerationSkill::new);
+    public static final RegistryObject<Skill> INFINITE_REGENERATION = REGISTRY.register("infinite_regeneration", () -> new Skill(Skill.SkillType.EXTRA));
 }
