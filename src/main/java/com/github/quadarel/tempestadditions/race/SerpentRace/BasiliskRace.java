@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The first serpent stage that overrides the SerpentRace stats. It evolves only into NAGA and
- * reaches it from SERPENT or LIZARDMAN.
+ * is reached from SERPENT or LIZARDMAN.
  */
 public class BasiliskRace extends SerpentRace {
     @Override

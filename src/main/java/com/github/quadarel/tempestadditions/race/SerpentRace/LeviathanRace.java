@@ -25,7 +25,7 @@ import net.minecraft.world.entity.player.Player;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The final tier in this file set, extending NagaRace. It overrides stats, skills and evolution
+ * The fourth serpent stage, extending NagaRace. It overrides stats, skills and evolution
  * targets, and points onward to WORLD_SERPENT.
  */
 public class LeviathanRace extends NagaRace{

@@ -25,8 +25,8 @@ import net.minecraft.world.entity.player.Player;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The middle stage, extending BasiliskRace. It reaches LEVIATHAN and inherits BasiliskRace's
- * getHarvestFestivalEvolution, which returns NAGA itself.
+ * The middle stage, extending BasiliskRace. It reaches LEVIATHAN, also through the
+ * getHarvestFestivalEvolution it inherits from BasiliskRace.
  */
 public class NagaRace extends BasiliskRace{
     @Override
